@@ -41,10 +41,10 @@ public class EntProdManageUtil {
 		Set<String> ids = new HashSet<String>(Arrays.asList(idsArray));
 		DynamicObject[] goods = getGoodsByIds(ids);
 		for (DynamicObject good : goods) {
-			String[] surchanges = good.getString("surchargeid").split(",");
-			for(String surd : surchanges){
-				if(!"".equals(surd))
-					idSet.add(Long.valueOf(surd));
+			String[] surchargeIds = good.getString("surchargeid").split(",");
+			for(String surchargeId : surchargeIds){
+				if(!"".equals(surchargeId))
+					idSet.add(Long.valueOf(surchargeId));
 			}
 		}
 		return idSet;
