@@ -22,8 +22,7 @@ public class AbstractEntBillPlugIn extends AbstractBillPlugIn {
 			return;
 		}
 		// Every other toolbar item is cancelled with a tip until the mall check passes.
-		boolean haveEnterMall = BizPartnerUtil.haveEnterMall();
-		if (!haveEnterMall) {
+		if (!BizPartnerUtil.haveEnterMall()) {
 			this.getView()
 					.showTipNotification(ResManager.loadKDString("您尚未入驻商城，无法进行此操作，请先提交“入驻申请”。",
 							"AbstractEntBillPlugIn_0", "scm-ent-common", new Object[0]));
@@ -38,8 +37,7 @@ public class AbstractEntBillPlugIn extends AbstractBillPlugIn {
 		Control control = (Control) evt.getSource();
 		// Only the two save buttons are checked here; other button clicks pass through unchecked.
 		if (StringUtils.equals(control.getKey(), "btnsave") || StringUtils.equals(control.getKey(), "bar_save")) {
-			boolean haveEnterMall = BizPartnerUtil.haveEnterMall();
-			if (!haveEnterMall) {
+			if (!BizPartnerUtil.haveEnterMall()) {
 				this.getView()
 						.showTipNotification(ResManager.loadKDString("您尚未入驻商城，无法进行此操作，请先提交“入驻申请”。",
 								"AbstractEntBillPlugIn_0", "scm-ent-common", new Object[0]));

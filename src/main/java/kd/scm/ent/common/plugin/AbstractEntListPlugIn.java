@@ -24,8 +24,7 @@ public class AbstractEntListPlugIn extends AbstractListPlugin{
 		if (key.equalsIgnoreCase("tblrefresh") || key.equalsIgnoreCase("tblclose")) {
 			return;
 		}
-		boolean haveEnterMall = BizPartnerUtil.haveEnterMall();
-		if (!haveEnterMall) {
+		if (!BizPartnerUtil.haveEnterMall()) {
 			this.getView()
 					.showTipNotification(ResManager.loadKDString("您尚未入驻商城，无法进行此操作，请先提交“入驻申请”。",
 							"EntProdRequestList_0", "scm-ent-formplugin", new Object[0]));

@@ -22,8 +22,7 @@ public class AbstractEntTreeListPlugIn extends AbstractTreeListPlugin {
 		if (key.equalsIgnoreCase("tblrefresh") || key.equalsIgnoreCase("tblclose")) {
 			return;
 		}
-		boolean haveEnterMall = BizPartnerUtil.haveEnterMall();
-		if (!haveEnterMall) {
+		if (!BizPartnerUtil.haveEnterMall()) {
 			this.getView()
 					.showTipNotification(ResManager.loadKDString("您尚未入驻商城，无法进行此操作，请先提交“入驻申请”。",
 							"AbstractEntTreeListPlugIn_0", "scm-ent-common", new Object[0]));
